@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.gameliftstreams.serde
+
+import aws.sdk.kotlin.services.gameliftstreams.model.AddStreamGroupLocationsRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds a JSON object whose only possible member is "LocationConfigurations"; a null list yields
+ * an empty object.
+ */
+private fun serializeAddStreamGroupLocationsOperationBody(context: ExecutionContext, input: AddStreamGroupLocationsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val LOCATIONCONFIGURATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LocationConfigurations"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LOCATIONCONFIGURATIONS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list omits the key entirely instead of writing JSON null.
+        input.locationConfigurations?.let { it1 ->
+            listField(LOCATIONCONFIGURATIONS_DESCRIPTOR) {
+                for (el0 in it1) {
+                    // Elements are written in list order, each as a nested object.
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeLocationConfigurationDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}
