@@ -134,7 +134,7 @@ public class GetStreamUrlResponse private constructor(builder: Builder) {
     }
 
     @aws.smithy.kotlin.runtime.SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var additionalEnvironmentVariables: Map<String, String>? = null
         public var additionalLaunchArgs: List<String>? = null
         public var applicationArn: String? = null
