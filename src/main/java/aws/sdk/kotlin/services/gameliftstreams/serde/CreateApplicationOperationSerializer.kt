@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.gameliftstreams.serde
 
 import aws.sdk.kotlin.services.gameliftstreams.model.CreateApplicationRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,23 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds POST /applications with a JSON body.
+ */
+internal class CreateApplicationOperationSerializer : HttpSerializer.NonStreaming<CreateApplicationRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateApplicationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/applications"
+        }
+        val payload = serializeCreateApplicationOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Writes each request field only when it is non-null, in the order of the descriptor, except
@@ -38,9 +60,9 @@ internal fun serializeCreateApplicationOperationBody(context: ExecutionContext, 
     input.applicationLogOutputUri?.let { objWriter.field(ApplicationLogOutputUri_DESCRIPTOR, it) }
     if (input.applicationLogPaths != null) {
         // Only null skips the field; an empty list is still written as [].
-        objWriter.listField(ApplicationLogPaths_DESCRIPTOR) { listWriter ->
+        objWriter.listField(ApplicationLogPaths_DESCRIPTOR) {
             for (el0 in input.applicationLogPaths) {
-                listWriter.serializeString(el0)
+                serializeString(el0)
             }
         }
     }
@@ -59,12 +81,12 @@ internal fun serializeCreateApplicationOperationBody(context: ExecutionContext, 
     input.description?.let { objWriter.field(Description_DESCRIPTOR, it) }
     input.executablePath?.let { objWriter.field(ExecutablePath_DESCRIPTOR, it) }
     // Nested struct whose members are written by serializeRuntimeEnvironmentDocument.
-    input.runtimeEnvironment?.let { field(objWriter, RuntimeEnvironment_DESCRIPTOR, it, ::serializeRuntimeEnvironmentDocument) }
+    input.runtimeEnvironment?.let { objWriter.field(RuntimeEnvironment_DESCRIPTOR, it, ::serializeRuntimeEnvironmentDocument) }
     if (input.tags != null) {
         // As with the list, an empty map is written as {} rather than left out.
-        objWriter.mapField(Tags_DESCRIPTOR) { mapWriter ->
+        objWriter.mapField(Tags_DESCRIPTOR) {
             for ((key0, value0) in input.tags) {
-                mapWriter.entry(key0, value0)
+                entry(key0, value0)
             }
         }
     }

@@ -33,7 +33,7 @@ internal fun throwCreateStreamSessionAdminShellError(context: ExecutionContext, 
             // The original parse exception is kept as the cause, and response metadata is still
             // attached.
             val cause = GameLiftStreamsException("Failed to parse response as 'restJson1' error", ex)
-            cause.setAseErrorMetadata(mergedCall.response)
+            setAseErrorMetadata(cause, mergedCall.response, null)
             throw cause
         }
         errorDetails to mergedResponse
@@ -55,7 +55,7 @@ internal fun throwCreateStreamSessionAdminShellError(context: ExecutionContext, 
     }
     // Metadata is attached after the when, so every branch, including the generic one, carries the
     // parsed error details.
-    ex.setAseErrorMetadata(mergedResponse, errorDetails)
+    setAseErrorMetadata(ex, mergedResponse, errorDetails)
     throw ex
 }
 

@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwDisassociateApplicationsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body has already been read into payload, so the call is rebuilt with that payload. This
     // lets the typed deserializers and the error metadata read it again.

@@ -14,7 +14,7 @@ class ListStreamGroupsOperationSerializer : HttpSerializer.NonStreaming<ListStre
         builder.url.path.encoded = "/streamgroups"
         // Null fields add no query parameter at all. Values are given decoded; the smithy label
         // encoding percent-encodes them when the URL is built.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
 	        input.maxResults?.let { add("MaxResults", it.toString()) }
 	        input.nextToken?.let { add("NextToken", it) }
 	    }

@@ -12,7 +12,7 @@ class ListStreamSessionsByAccountOperationSerializer : HttpSerializer.NonStreami
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encoded = "/streamsessions"
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
 	        // Null fields add no parameter. Enums send their value string, and MaxResults is sent
 	        // in decimal, so 25 goes out as "25".
 	        input.exportFilesStatus?.let { add("ExportFilesStatus", it.value) }

@@ -9,15 +9,30 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class StartStreamSessionOperationDeserializer : HttpDeserializer.NonStreaming<StartStreamSessionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartStreamSessionResponse {
+        if (!call.response.status.isSuccess()) throwStartStreamSessionError(context, call, payload)
+        val builder = StartStreamSessionResponse.Builder()
+        payload?.let { deserializeStartStreamSessionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwStartStreamSessionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     // The body has already been read into payload, so the error deserializers get a copy of the
@@ -34,7 +49,7 @@ internal fun throwStartStreamSessionError(context: ExecutionContext, call: HttpC
         val base = GameLiftStreamsException("Failed to parse response as 'restJson1' error", ex)
         // Even an unparseable error keeps the HTTP response as metadata, so callers can still
         // inspect status and headers.
-        base.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(base, wrappedCall.response, null)
         throw base
     }
 
@@ -52,7 +67,7 @@ internal fun throwStartStreamSessionError(context: ExecutionContext, call: HttpC
 
     // Applied to every branch, typed or generic, so all thrown exceptions carry the response and
     // parsed error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 
@@ -118,7 +133,7 @@ internal fun deserializeStartStreamSessionOperationBody(builder: StartStreamSess
         // Runs once per JSON key until findNextFieldIndex returns null at the end of the object.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                additionalEnvironmentVariablesDescriptor.index -> builder.additionalEnvironmentVariables = deserializeMap {
+                additionalEnvironmentVariablesDescriptor.index -> builder.additionalEnvironmentVariables = deserializer.deserializeMap(additionalEnvironmentVariablesDescriptor) {
                     val col0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
                         val key0 = key()
@@ -134,7 +149,7 @@ internal fun deserializeStartStreamSessionOperationBody(builder: StartStreamSess
                     }
                     col0
                 }
-                additionalLaunchArgsDescriptor.index -> builder.additionalLaunchArgs = deserializeList {
+                additionalLaunchArgsDescriptor.index -> builder.additionalLaunchArgs = deserializer.deserializeList(additionalLaunchArgsDescriptor) {
                     val col0 = mutableListOf<kotlin.String>()
                     while (hasNextElement()) {
                         // A null list element is rejected for the same reason, so one null fails

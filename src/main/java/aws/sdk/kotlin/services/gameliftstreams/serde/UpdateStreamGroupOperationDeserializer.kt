@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -20,11 +22,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class UpdateStreamGroupOperationDeserializer : HttpDeserializer.NonStreaming<UpdateStreamGroupResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateStreamGroupResponse {
+        if (!call.response.status.isSuccess()) throwUpdateStreamGroupError(context, call, payload)
+        val builder = UpdateStreamGroupResponse.Builder()
+        payload?.let { deserializeUpdateStreamGroupOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. Picks a typed exception from the restJson1 error code and falls back to
  * GameLiftStreamsException with the parsed message for codes not listed here.
  */
-private fun throwUpdateStreamGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateStreamGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the error deserializers and the metadata step to read again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -59,7 +71,7 @@ private fun throwUpdateStreamGroupError(context: ExecutionContext, call: HttpCal
  * Fills only the fields present in the body; absent ones leave the builder unchanged, and a
  * repeated key overwrites the earlier value.
  */
-private fun deserializeUpdateStreamGroupOperationBody(builder: UpdateStreamGroupResponse.Builder, payload: ByteArray) {
+internal fun deserializeUpdateStreamGroupOperationBody(builder: UpdateStreamGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
     val ASSOCIATEDAPPLICATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AssociatedApplications"))
