@@ -6,7 +6,6 @@ package aws.smithy.kotlin.runtime
  * and the HTTP status.
  */
 public open class ServiceException : RuntimeException {
-    public constructor() : super()
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
 

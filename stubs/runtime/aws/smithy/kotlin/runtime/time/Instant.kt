@@ -2,8 +2,6 @@
 package aws.smithy.kotlin.runtime.time
 
 public data class Instant(public val value: java.time.Instant) {
-    public val epochSeconds: Long get() = value.epochSecond
-
     override fun toString(): String = value.toString()
 }
 
