@@ -207,6 +207,7 @@ class GameLiftStreamsClientTest {
         val rest = client.listStreamSessions(ListStreamSessionsRequest { identifier = group.id; nextToken = first.nextToken })
         assertEquals(listOf("u1", "u2", "u3"), (first.items!! + rest.items!!).map { it.userId })
         assertNull(rest.nextToken)
+        assertThrows<ResourceNotFoundException> { client.listStreamSessions(ListStreamSessionsRequest { identifier = "sg-missing" }) }
     }
 
     @Test
@@ -291,12 +292,14 @@ class GameLiftStreamsClientTest {
         val group = newStreamGroup()
         client.tagResource(TagResourceRequest { resourceArn = group.arn; tags = mapOf("env" to "test", "owner" to "qa") })
         assertEquals(mapOf("env" to "test", "owner" to "qa"), client.listTagsForResource(ListTagsForResourceRequest { resourceArn = group.arn }).tags)
+        assertThrows<ResourceNotFoundException> { client.tagResource(TagResourceRequest { resourceArn = "arn:missing"; tags = mapOf("env" to "test") }) }
     }
 
     @Test
     fun listTagsForResource() {
         val app = newApplication()
         assertEquals(mapOf("team" to "blue"), client.listTagsForResource(ListTagsForResourceRequest { resourceArn = app.arn }).tags)
+        assertThrows<ResourceNotFoundException> { client.listTagsForResource(ListTagsForResourceRequest { resourceArn = "arn:missing" }) }
     }
 
     @Test

@@ -32,6 +32,7 @@ internal fun throwListStreamSessionsError(context: ExecutionContext, call: HttpC
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftStreamsException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

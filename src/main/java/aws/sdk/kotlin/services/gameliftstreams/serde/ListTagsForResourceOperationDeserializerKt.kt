@@ -31,7 +31,7 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
         // failure as its cause, and its metadata has no error details.
         throw GameLiftStreamsException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
-    // Only these four codes map to typed exceptions. Any other code, including a missing one,
+    // Only these five codes map to typed exceptions. Any other code, including a missing one,
     // falls through to the generic exception below.
     when (errorDetails.code) {
         "ThrottlingException" -> {
@@ -51,6 +51,11 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
         }
         "ValidationException" -> {
             val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+            setAseErrorMetadata(e, response, errorDetails)
+            throw e
+        }
+        "ResourceNotFoundException" -> {
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

@@ -42,6 +42,10 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
             throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
+        "ResourceNotFoundException" -> {
+            throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+                .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        }
         else                       -> {}
     }
     // The generic exception carries the server message and the same error metadata.
