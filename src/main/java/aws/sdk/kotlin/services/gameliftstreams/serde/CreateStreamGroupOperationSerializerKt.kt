@@ -45,7 +45,7 @@ internal fun serializeCreateStreamGroupOperationBody(context: ExecutionContext, 
             // retries that reuse it carry the same token.
             val clientToken = input.clientToken
             if (clientToken != null) {
-                field(CLIENTTOKEN_DESCRIPTOR, clientToken!!)
+                field(CLIENTTOKEN_DESCRIPTOR, clientToken)
             } else {
                 // No token supplied: generate one so the request stays idempotent
                 field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
@@ -55,14 +55,14 @@ internal fun serializeCreateStreamGroupOperationBody(context: ExecutionContext, 
         run {
             val defaultApplicationIdentifier = input.defaultApplicationIdentifier
             if (defaultApplicationIdentifier != null) {
-                field(DEFAULTAPPLICATIONIDENTIFIER_DESCRIPTOR, defaultApplicationIdentifier!!)
+                field(DEFAULTAPPLICATIONIDENTIFIER_DESCRIPTOR, defaultApplicationIdentifier)
             }
         }
         
         run {
             val description = input.description
             if (description != null) {
-                field(DESCRIPTION_DESCRIPTOR, description!!)
+                field(DESCRIPTION_DESCRIPTOR, description)
             }
         }
         
@@ -70,7 +70,7 @@ internal fun serializeCreateStreamGroupOperationBody(context: ExecutionContext, 
         // element written by serializeLocationConfigurationDocument.
         if (input.locationConfigurations != null) {
             listField(LOCATIONCONFIGURATIONS_DESCRIPTOR) {
-                for (el0 in input.locationConfigurations!!) {
+                for (el0 in input.locationConfigurations) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeLocationConfigurationDocument))
                 }
             }
@@ -80,14 +80,14 @@ internal fun serializeCreateStreamGroupOperationBody(context: ExecutionContext, 
             val streamClass = input.streamClass
             if (streamClass != null) {
                 // The enum's value string is what goes on the wire, not the Kotlin constant name.
-                field(STREAMCLASS_DESCRIPTOR, streamClass!!.value)
+                field(STREAMCLASS_DESCRIPTOR, streamClass.value)
             }
         }
         
         // Entries follow the map's own iteration order. An empty map writes an empty object.
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                for ((key, value) in input.tags!!) {
+                for ((key, value) in input.tags) {
                     entry(key, value)
                 }
             }

@@ -6,7 +6,6 @@ import aws.sdk.kotlin.services.gameliftstreams.model.Protocol
 import aws.sdk.kotlin.services.gameliftstreams.model.StreamSessionSummary
 import aws.sdk.kotlin.services.gameliftstreams.model.StreamUrlStatus
 import aws.sdk.kotlin.services.gameliftstreams.model.StreamUrlStatusReason
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -65,17 +64,17 @@ internal fun throwGetStreamUrlError(context: ExecutionContext, call: HttpCall, p
     // Only these five codes map to modelled exceptions. Any other code, including a missing one,
     // falls back to a generic exception with the parsed message.
     val ex = when (errorDetails.code) {
-      "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
-      "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
-      "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
-      "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
-      "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+      "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftStreamsException(errorDetails.message)
     }
 
     // Applied to every branch, the fallback included, so callers always get the error code and
     // message from the parsed details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

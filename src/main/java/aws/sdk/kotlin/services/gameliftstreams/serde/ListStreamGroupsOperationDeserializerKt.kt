@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.gameliftstreams.serde
 import aws.sdk.kotlin.services.gameliftstreams.model.GameLiftStreamsException
 import aws.sdk.kotlin.services.gameliftstreams.model.ListStreamGroupsResponse
 import aws.sdk.kotlin.services.gameliftstreams.model.StreamGroupSummary
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -40,22 +39,22 @@ internal fun throwListStreamGroupsError(context: ExecutionContext, call: HttpCal
 
     // Codes match exactly. Any code not listed here falls through to the generic exception below.
     when (errorDetails.code) {
-        "ThrottlingException" -> throw (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails)
+        "ThrottlingException" -> throw ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
+            setAseErrorMetadata(it, wrappedResponse, errorDetails)
         }
-        "AccessDeniedException" -> throw (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails)
+        "AccessDeniedException" -> throw AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
+            setAseErrorMetadata(it, wrappedResponse, errorDetails)
         }
-        "InternalServerException" -> throw (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails)
+        "InternalServerException" -> throw InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
+            setAseErrorMetadata(it, wrappedResponse, errorDetails)
         }
-        "ValidationException" -> throw (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails)
+        "ValidationException" -> throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload).also {
+            setAseErrorMetadata(it, wrappedResponse, errorDetails)
         }
     }
 
     throw GameLiftStreamsException(errorDetails.message).also {
-        setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails)
+        setAseErrorMetadata(it, wrappedResponse, errorDetails)
     }
 }
 

@@ -38,22 +38,22 @@ internal fun throwListStreamSessionsByAccountError(context: ExecutionContext, ca
 	// message.
 	when (errorDetails.code) {
 		"ThrottlingException" -> {
-			val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+			val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
 			setAseErrorMetadata(err, wrappedResponse, errorDetails)
 			throw err
 		}
 		"AccessDeniedException" -> {
-			val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+			val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
 			setAseErrorMetadata(err, wrappedResponse, errorDetails)
 			throw err
 		}
 		"InternalServerException" -> {
-			val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+			val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
 			setAseErrorMetadata(err, wrappedResponse, errorDetails)
 			throw err
 		}
 		"ValidationException" -> {
-			val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as GameLiftStreamsException
+			val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
 			setAseErrorMetadata(err, wrappedResponse, errorDetails)
 			throw err
 		}
