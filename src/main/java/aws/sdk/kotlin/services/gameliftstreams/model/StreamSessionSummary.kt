@@ -242,7 +242,7 @@ public class StreamSessionSummary private constructor(builder: Builder) {
         public fun exportFilesMetadata(block: aws.sdk.kotlin.services.gameliftstreams.model.ExportFilesMetadata.Builder.() -> kotlin.Unit) {
             // Builds a fresh ExportFilesMetadata from the block and replaces any value set
             // earlier. Fields of the previous value are not carried over.
-            this.exportFilesMetadata = awsSdkKotlinServicesGameliftstreamsModelExportFilesMetadataDslBuilderRef.invoke(block)
+            this.exportFilesMetadata = aws.sdk.kotlin.services.gameliftstreams.model.ExportFilesMetadata.invoke(block)
         }
 
         /**
@@ -254,6 +254,3 @@ public class StreamSessionSummary private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the ExportFilesMetadata companion used by the DSL builder function
-private val awsSdkKotlinServicesGameliftstreamsModelExportFilesMetadataDslBuilderRef = aws.sdk.kotlin.services.gameliftstreams.model.ExportFilesMetadata

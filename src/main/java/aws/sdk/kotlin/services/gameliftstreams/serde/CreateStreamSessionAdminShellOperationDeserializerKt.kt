@@ -48,10 +48,7 @@ internal fun throwCreateStreamSessionAdminShellError(context: ExecutionContext, 
         "StreamSessionAccessNotReadyException" -> StreamSessionAccessNotReadyExceptionDeserializer().deserialize(context, call.copy(response = mergedResponse), payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, call.copy(response = mergedResponse), payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, call.copy(response = mergedResponse), payload)
-        else -> {
-            val baseException = GameLiftStreamsException(errorDetails.message)
-            baseException
-        }
+        else -> GameLiftStreamsException(errorDetails.message)
     }
     // Metadata is attached after the when, so every branch, including the generic one, carries the
     // parsed error details.

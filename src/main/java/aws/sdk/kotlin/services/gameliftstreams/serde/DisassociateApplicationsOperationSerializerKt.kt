@@ -20,10 +20,9 @@ internal fun serializeDisassociateApplicationsOperationBody(context: ExecutionCo
         field(APPLICATIONIDENTIFIERS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.applicationIdentifiers?.let { it ->listField(APPLICATIONIDENTIFIERS_DESCRIPTOR) {
+        input.applicationIdentifiers?.let { listField(APPLICATIONIDENTIFIERS_DESCRIPTOR) {
             for (el in it) {
-                el.let { it1 ->serializeString(it1)
-                }
+                serializeString(el)
             }
         }
         }

@@ -11,8 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        call.response
-
         val builder = InternalServerException.Builder()
         // A null payload gives an exception with no message set.
         if (payload != null) {

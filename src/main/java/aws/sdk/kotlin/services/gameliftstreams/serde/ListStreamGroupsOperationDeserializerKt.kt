@@ -72,7 +72,7 @@ internal fun deserializeListStreamGroupsOperationBody(builder: ListStreamGroupsR
     // unknown fields are skipped instead of failing the parse.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while(true) {
-            when (val it = findNextFieldIndex()) {
+            when (findNextFieldIndex()) {
                 ITEMS_DESCRIPTOR.index -> builder.items = deserializer.deserializeList(ITEMS_DESCRIPTOR) {
                     val col0 = mutableListOf<StreamGroupSummary>()
                     while (hasNextElement()) {

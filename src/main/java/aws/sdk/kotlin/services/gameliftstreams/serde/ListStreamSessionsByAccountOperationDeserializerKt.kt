@@ -83,18 +83,12 @@ internal fun deserializeListStreamSessionsByAccountOperationBody(builder: ListSt
                 ITEMS_DESCRIPTOR.index -> builder.items = buildList {
 					deserializer.deserializeList(ITEMS_DESCRIPTOR) {
 						while (hasNextElement()) {
-							// This inner loop runs once per element; the break ends it after one
-							// add.
-							while (true) {
-								// A null element fails the whole response instead of being
-								// dropped, so items never holds nulls.
-								if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Items'.")
+							// A null element fails the whole response instead of being
+							// dropped, so items never holds nulls.
+							if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Items'.")
 
-								val col0 = deserializeStreamSessionSummaryDocument(deserializer) // StreamSessionSummary$Document
-	
-								add(col0)
-	                            break
-							}
+							val el0 = deserializeStreamSessionSummaryDocument(deserializer)
+							add(el0)
 						}
 					}
 

@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        call.response
-
         val builder = ServiceQuotaExceededException.Builder()
         if (payload != null) {
             deserializeServiceQuotaExceededExceptionError(builder, payload)

@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class StreamSessionAccessNotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<StreamSessionAccessNotReadyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StreamSessionAccessNotReadyException {
-        call.response
-
         val builder = StreamSessionAccessNotReadyException.Builder()
         if (payload != null) {
             deserializeStreamSessionAccessNotReadyExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        call.response
         val builder = ValidationException.Builder().apply {
             // A null payload leaves every parsed field unset; correctErrors() still runs before
             // build() either way.
