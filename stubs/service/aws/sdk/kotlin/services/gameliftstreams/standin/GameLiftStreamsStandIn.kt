@@ -17,7 +17,7 @@ import java.util.UUID
 private typealias Doc = MutableMap<String, Any?>
 
 private const val REGION = "us-west-2"
-private const val L = "([^/]+)"
+private const val LABEL = "([^/]+)"
 private const val NOT_FOUND = "ResourceNotFoundException"
 
 private class Failure(val type: String, message: String) : RuntimeException(message)
@@ -38,27 +38,27 @@ class GameLiftStreamsStandIn(port: Int) {
 
     private val routes: List<Triple<String, Regex, (Call) -> Any>> = listOf(
         route("POST", "/applications") { createApplication(it.body) },
-        route("GET", "/applications/$L") { renderApp(app(it.labels[0])) },
+        route("GET", "/applications/$LABEL") { renderApp(app(it.labels[0])) },
         route("GET", "/applications") { c -> page(apps.values.map { it.pick("Arn", "CreatedAt", "Description", "Id", "LastUpdatedAt", "RuntimeEnvironment", "Status") }, c.query) },
-        route("GET", "/applications/$L/shadercaches") { shaderCaches(app(it.labels[0])) },
+        route("GET", "/applications/$LABEL/shadercaches") { shaderCaches(app(it.labels[0])) },
         route("POST", "/streamgroups") { createStreamGroup(it.body) },
-        route("GET", "/streamgroups/$L") { group(it.labels[0]) },
+        route("GET", "/streamgroups/$LABEL") { group(it.labels[0]) },
         route("GET", "/streamgroups") { c -> page(groups.values.map { it.pick("Arn", "Id", "Description", "DefaultApplication", "Status", "StreamClass", "CreatedAt", "LastUpdatedAt") }, c.query) },
-        route("PATCH", "/streamgroups/$L") { updateGroup(group(it.labels[0]), it.body) },
-        route("POST", "/streamgroups/$L/locations") { updateGroup(group(it.labels[0]), it.body); doc() },
-        route("POST", "/streamgroups/$L/associations") { associate(it, true) },
-        route("POST", "/streamgroups/$L/disassociations") { associate(it, false) },
-        route("POST", "/streamgroups/$L/streamsessions") { startSession(it) },
-        route("GET", "/streamgroups/$L/streamsessions/$L") { session(it) },
-        route("GET", "/streamgroups/$L/streamsessions") { listSessions(it, group(it.labels[0])["Id"]) },
+        route("PATCH", "/streamgroups/$LABEL") { updateGroup(group(it.labels[0]), it.body) },
+        route("POST", "/streamgroups/$LABEL/locations") { updateGroup(group(it.labels[0]), it.body); doc() },
+        route("POST", "/streamgroups/$LABEL/associations") { associate(it, true) },
+        route("POST", "/streamgroups/$LABEL/disassociations") { associate(it, false) },
+        route("POST", "/streamgroups/$LABEL/streamsessions") { startSession(it) },
+        route("GET", "/streamgroups/$LABEL/streamsessions/$LABEL") { session(it) },
+        route("GET", "/streamgroups/$LABEL/streamsessions") { listSessions(it, group(it.labels[0])["Id"]) },
         route("GET", "/streamsessions") { listSessions(it, null) },
-        route("POST", "/streamgroups/$L/streamsessions/$L/connections") { connect(session(it), it.body) },
-        route("POST", "/streamgroups/$L/streamsessions/$L/access") { session(it); adminShell() },
-        route("POST", "/streamgroups/$L/streamurls") { createUrl(group(it.labels[0]), it.body) },
-        route("GET", "/streamgroups/$L/streamurls/$L") { LinkedHashMap(url(it)).apply { put("StreamSessions", emptyList<Any>()) } },
+        route("POST", "/streamgroups/$LABEL/streamsessions/$LABEL/connections") { connect(session(it), it.body) },
+        route("POST", "/streamgroups/$LABEL/streamsessions/$LABEL/access") { session(it); adminShell() },
+        route("POST", "/streamgroups/$LABEL/streamurls") { createUrl(group(it.labels[0]), it.body) },
+        route("GET", "/streamgroups/$LABEL/streamurls/$LABEL") { LinkedHashMap(url(it)).apply { put("StreamSessions", emptyList<Any>()) } },
         route("GET", "/streamurls") { listUrls(it.query) },
-        route("POST", "/tags/$L") { tagsOf(it.labels[0]).putAll(it.body["Tags"] as Map<String, Any?>? ?: emptyMap()); doc() },
-        route("GET", "/tags/$L") { doc("Tags" to tagsOf(it.labels[0])) },
+        route("POST", "/tags/$LABEL") { tagsOf(it.labels[0]).putAll(it.body["Tags"] as Map<String, Any?>? ?: emptyMap()); doc() },
+        route("GET", "/tags/$LABEL") { doc("Tags" to tagsOf(it.labels[0])) },
     )
 
     init {
